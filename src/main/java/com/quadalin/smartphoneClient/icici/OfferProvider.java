@@ -306,7 +306,7 @@ public class OfferProvider {
             if (propValue == 0) {
                 maxLTV = loanAmount;
             } else if (propValue > 7500000 / 0.8) {
-                maxLTV = (int) (propValue * Math.max(0.75, Math.min(0.8, 7500000 / propValue)));
+                maxLTV = (int) (propValue * Math.max(0.75, Math.min(0.8, 7500000.0 / propValue)));
             } else if (propValue <= 20000000 / 9) {
                 maxLTV = (int) (propValue * 0.9);
             } else if (loanAmount == 1000000000 && propValue > 20000000 / 9) {
