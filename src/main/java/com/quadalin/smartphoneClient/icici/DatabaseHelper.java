@@ -285,6 +285,9 @@ public class DatabaseHelper {
 			db = SQLiteDatabase
 					.openOrCreateDatabase(DATABASE_NAME, null);
 			dbResult = db.rawQuery(DELETE_OFFLINE_ROW, new String[] { id });
+			if (dbResult != null && dbResult.getCount() == 1) {
+				dbResult.moveToFirst();
+			}
 		} catch (Exception e) {
 			Log.d("info", "Exception while removing offline ids record:: " + e);
 		} finally {

@@ -7,6 +7,15 @@ import android.util.Log;
 
 public class DocumentUploadReceiver extends BroadcastReceiver{
 
+	private final MainActivity mainActivity;
+
+	/**
+	 * The activity whose page is told of each upload run.
+	 */
+	public DocumentUploadReceiver(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+
 	/**
 	 * Both extras are only logged and may be null. The refresh runs whatever the reported status.
 	 */
@@ -15,7 +24,6 @@ public class DocumentUploadReceiver extends BroadcastReceiver{
 		String documentUploadId = intent.getStringExtra("documentUploadId");
 		String uploadStatus = intent.getStringExtra("docUploadStatus");
 		Log.d("info", "upload status for "+documentUploadId+" is "+uploadStatus);
-		MainActivity mainActivity = new MainActivity();
 		mainActivity.refreshUploadStatus();
 	}
 }

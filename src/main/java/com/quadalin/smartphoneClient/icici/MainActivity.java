@@ -51,7 +51,7 @@ public class MainActivity extends DroidGap {
 		 
 		LocalBroadcastManager
 		.getInstance(this)
-		.registerReceiver(new DocumentUploadReceiver(), 
+		.registerReceiver(new DocumentUploadReceiver(this), 
 				new IntentFilter(SmartphoneConstants.BROADCAST_UPLOAD_ACTION));
 	}
 	
@@ -84,9 +84,15 @@ public class MainActivity extends DroidGap {
 	
 	@JavascriptInterface
 	public void uploadDocument(String mode, String bankerId) {
+		uploadDocument(mode, bankerId, null);
+	}
+	
+	@JavascriptInterface
+	public void uploadDocument(String mode, String bankerId, String appId) {
 		Intent documentUploadIntent = new Intent(getActivity(), DocumentUploadService.class);
 		documentUploadIntent.putExtra("mode", mode);
 		documentUploadIntent.putExtra("loggedInBankerId", bankerId);
+		documentUploadIntent.putExtra("appId", appId);
 		getActivity().startService(documentUploadIntent);
 	}
 	
