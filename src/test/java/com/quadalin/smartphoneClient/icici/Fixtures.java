@@ -1,5 +1,9 @@
 package com.quadalin.smartphoneClient.icici;
 
+import android.app.IntentService;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -9,6 +13,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Calendar;
+
+import org.robolectric.Robolectric;
 
 /**
  * Eligibility forms as the page sends them, the shipped offer configuration, and the app's
@@ -55,8 +61,24 @@ class Fixtures {
 		return new Gson().toJson(new String(Files.readAllBytes(Paths.get("stubs/server/offer-config.json"))));
 	}
 
-	/** Creates the folder the device provides for the app's database. */
-	static void databaseFolder() {
+	/**
+	 * The app's database, emptied: the device provides its folder, and the app has made its tables.
+	 */
+	static SQLiteDatabase emptyDatabase() {
 		new File("/data/data/com.quadalin.smartphoneClient.icici/app_database").mkdirs();
+		DatabaseHelper.getInstance();
+		new LoginDBHelper();
+		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase("/data/data/com.quadalin.smartphoneClient.icici/app_database/icicidb.db", null);
+		for (String table : new String[] {"documentUpload", "offline", "login"}) {
+			db.delete(table, null, null);
+		}
+		return db;
+	}
+
+	/** Runs a started service as Android runs it. */
+	@SuppressWarnings("unchecked")
+	static void run(Intent startedService) throws Exception {
+		Class<? extends IntentService> service = (Class<? extends IntentService>) Class.forName(startedService.getComponent().getClassName());
+		Robolectric.buildIntentService(service, startedService).create().handleIntent();
 	}
 }
