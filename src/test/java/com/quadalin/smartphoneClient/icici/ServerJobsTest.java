@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,25 +18,17 @@ import java.io.IOException;
 import java.net.Socket;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The jobs that reach the bank's server, run against the server stand-in in stubs/server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ServerJobsTest {
+public class ServerJobsTest extends StartedAppTest {
 
 	private static File serverData;
 	private static Process server;
-	private MainActivity activity;
-	private SQLiteDatabase db;
 
 	@BeforeClass
 	public static void startServer() throws Exception {
@@ -62,17 +51,6 @@ public class ServerJobsTest {
 	public static void stopServer() throws Exception {
 		server.destroy();
 		server.waitFor();
-	}
-
-	@Before
-	public void start() {
-		db = Fixtures.emptyDatabase();
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-	}
-
-	@After
-	public void close() {
-		db.close();
 	}
 
 	private File document(String name) throws Exception {
@@ -117,8 +95,7 @@ public class ServerJobsTest {
 		assertArrayEquals(Files.readAllBytes(document.toPath()), Files.readAllBytes(stored[0].toPath()));
 
 		shadowOf(Looper.getMainLooper()).idle();
-		WebView webView = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		assertEquals("window.uploadDOCAStatus()", shadowOf(webView).getLastEvaluatedJavascript());
+		assertEquals("window.uploadDOCAStatus()", webView().getLastEvaluatedJavascript());
 	}
 
 	@Test
