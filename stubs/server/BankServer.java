@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -94,7 +95,7 @@ public class BankServer {
 			return parts;
 		}
 		String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-		for (String part : body.split(boundary)) {
+		for (String part : body.split(Pattern.quote(boundary))) {
 			int headersEnd = part.indexOf("\r\n\r\n");
 			if (headersEnd < 0) {
 				continue;

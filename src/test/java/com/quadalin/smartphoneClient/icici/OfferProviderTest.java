@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.quadalin.smartphoneClient.icici.model.CPResponseMinimized;
 import com.quadalin.smartphoneClient.icici.model.offer.OfferMinimized;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OfferProviderTest {
 
-	private static final String CONFIG = new com.google.gson.Gson().toJson("""
+	private static final String CONFIG = new Gson().toJson("""
 		[{"PRODUCT_ID": 7, "BASE_RATE_IN_BPS": 850, "SERVICE_TAX_IN_BPS": 1800, "MINLA": 100000,
 		  "MIN_TENURE_IN_MONTHS": 60, "MAX_TENURE_IN_MONTHS": 240, "CERSAI_FEE": 500,
 		  "FOIR_SLAB": [[30000, 0.4, 0.35], [100000, 0.5, 0.4], [1000000, 0.6, 0.55]],
