@@ -121,7 +121,8 @@ public class DatabaseHelper {
     	}catch(Exception e){
     		Log.d("info", "Exception while retrieving doc upload record:: "+e);
     	}finally{
-    		dbResult.close();
+    		if(dbResult != null)
+    			dbResult.close();
     		db.close();
     	}	
     	return result;
@@ -146,7 +147,8 @@ public class DatabaseHelper {
     	}catch(Exception e){
     		Log.d("info", "Exception while retrieving doc upload record:: "+e);
     	}finally{
-    		dbResult.close();
+    		if(dbResult != null)
+    			dbResult.close();
     		db.close();
     	}	
     	return documentUploads;
@@ -165,7 +167,8 @@ public class DatabaseHelper {
     	}catch(Exception e){
     		Log.d("info", "Exception while updating doc upload status:: "+e);
     	}finally{
-    		dbResult.close();
+    		if(dbResult != null)
+    			dbResult.close();
     		db.close();
     	} 
     }
@@ -196,7 +199,8 @@ public class DatabaseHelper {
     	}catch(Exception e){
     		Log.d("info", "Exception while retrieving doc upload record:: "+e);
     	}finally{
-    		dbResult.close();
+    		if(dbResult != null)
+    			dbResult.close();
     		db.close();
     	}	
     	return result;
@@ -442,7 +446,8 @@ public class DatabaseHelper {
     	}catch(Exception e){
     		Log.d("info", "Exception while retrieving doc upload record:: "+e);
     	}finally{
-    		dbResult.close();
+    		if(dbResult != null)
+    			dbResult.close();
     		db.close();
     	}	
     	return documentUploads;

@@ -99,6 +99,21 @@ public class ServerJobsTest extends StartedAppTest {
 	}
 
 	@Test
+	public void uploadDocumentStillTellsThePageWhileTheDatabaseIsBusy() throws Exception {
+		db.beginTransaction();
+		try {
+			for (String mode : new String[] {"latest", "syncAll", "appId"}) {
+				activity.uploadDocument(mode, "B1", "A1");
+				Fixtures.run(shadowOf(activity).getNextStartedService());
+			}
+		} finally {
+			db.endTransaction();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("window.uploadDOCAStatus()", webView().getLastEvaluatedJavascript());
+	}
+
+	@Test
 	public void syncAllRetriesFailedUploadsUpToThirtyTimes() throws Exception {
 		long retried = insertDocument("A2", document("pan.png").getPath(), "Upload Failed", 2);
 		long missing = insertDocument("A3", new File(activity.getCacheDir(), "gone.png").getPath(), "Upload Failed", 0);
