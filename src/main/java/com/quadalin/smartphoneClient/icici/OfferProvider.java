@@ -515,10 +515,10 @@ public class OfferProvider {
                 processingFee.setProcessingFeeInBPS(employmentTypeConfigJsonObject.getInt(PROCESSING_FEE_BPS));
                 // bps / 100 / 100 in integer arithmetic, truncated before Math.round. For example,
                 // 2,000,000 at 50 bps gives 10,000.
-                processingFee.setAmountBeforeTax(Math.round((finalLoanAmount * processingFee.getProcessingFeeInBPS()) / 100 / 100));
+                processingFee.setAmountBeforeTax(Math.round((finalLoanAmount * (long) processingFee.getProcessingFeeInBPS()) / 100 / 100));
                 // Adds tax in bps on top of the fee. For example, 10,000 with 1800 bps gives
                 // 10,000 * 11,800 / 10,000 = 11,800.
-                processingFee.setAmount(Math.round((processingFee.getAmountBeforeTax() * ((int) offerConfig.getInt(SERVICE_TAX_IN_BPS) + 10000)) / 10000));
+                processingFee.setAmount(Math.round((processingFee.getAmountBeforeTax() * ((long) offerConfig.getInt(SERVICE_TAX_IN_BPS) + 10000)) / 10000));
                 detailsMinimized.setProcessingFee(processingFee);
                 // Set ProductId
                 detailsMinimized.setProductId(offerConfig.getInt(PRODUCT_ID));
@@ -738,7 +738,7 @@ public class OfferProvider {
                 if (employmentRole.equals(DIRECTOR)) {
                     totalIncome = applicantGrossIncome;
                 } else if (employmentRole.equals(PROPRIETOR)) {
-                    totalIncome = (averageProfitAfterTax / 12 + (Math.max(averageDepreciation, (latestYearDepreciation * 2 / 3) / 12)));
+                    totalIncome = (averageProfitAfterTax / 12 + (Math.max(averageDepreciation / 12, (latestYearDepreciation * 2 / 3) / 12)));
                 }
             }
             return totalIncome;

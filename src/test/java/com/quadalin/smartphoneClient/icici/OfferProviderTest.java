@@ -103,6 +103,14 @@ public class OfferProviderTest {
 	}
 
 	@Test
+	public void theProcessingFeeIsInBasisPointsOfTheLoanWithTaxOnTop() throws Exception {
+		// 50 bps of 50,000,000, then 18% tax
+		OfferMinimized offer = offer(salaried(900000, 0), 50000000, 20);
+		assertEquals(250000, (int) offer.getDetails().getProcessingFee().getAmountBeforeTax());
+		assertEquals(295000, (int) offer.getDetails().getProcessingFee().getAmount());
+	}
+
+	@Test
 	public void theLoanIsCappedByThePropertyValue() throws Exception {
 		assertEquals(1800000, maxLoanAmount(withProperty(salaried(900000, 0), 2000000)));
 		assertEquals(4000000, maxLoanAmount(withProperty(salaried(900000, 0), 5000000)));
@@ -135,6 +143,10 @@ public class OfferProviderTest {
 		double perLakhEmi = (int) (100000 / loanFor(1, 950, 240));
 		double cap = 1.3 / (1.0 / 10000000 + perLakhEmi / (100000.0 * 100000));
 		assertEquals(cap, maxLoanAmount(withProperty(selfEmployed("PROPRIETOR", income), 10000000)), 1);
+		// yearly depreciation adds its monthly average too: 20,000 a month
+		income.addProperty("latestDepreciation", "240000");
+		income.addProperty("previousDepreciation", "240000");
+		assertEquals(loanFor(120000, 900, 240), maxLoanAmount(selfEmployed("PROPRIETOR", income)), 1);
 	}
 
 	@Test
