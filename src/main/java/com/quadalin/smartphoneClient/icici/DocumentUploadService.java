@@ -113,6 +113,7 @@ public class DocumentUploadService extends IntentService {
 		HttpPost httppost = new HttpPost(FileUploadURL);
 
 		if(databaseHelper.getDocUpload(documentUpload.getId()).getStatus().equals("Uploaded")) {
+			httpclient.getConnectionManager().shutdown();
 			return DocUploadStatus.SUCCESS;
 		}
 		

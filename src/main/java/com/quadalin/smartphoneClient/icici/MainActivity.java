@@ -229,6 +229,7 @@ public class MainActivity extends DroidGap {
                 while ( (receiveString = bufferedReader.readLine()) != null ) {
                     stringBuilder.append(receiveString);
                 }
+                bufferedReader.close();
 
                 ret = stringBuilder.toString();
             }

@@ -51,6 +51,7 @@ public class MobileAppSyncService {
 					String appString = sendToSever(offline);
 					if(appString != null) {
 						JSONObject app = getApp(appString);
+						if(app == null) continue;
 						String appId;
 						try {
 							appId = app.getString("id");
@@ -166,6 +167,7 @@ public class MobileAppSyncService {
 		} catch (Exception e) {
 			Log.e("[MobileAppSyncService]", "Invalid response from server Exception :: " + e);
 		}
+		httpclient.getConnectionManager().shutdown();
 		return response;
 	}
 	
@@ -233,5 +235,6 @@ public class MobileAppSyncService {
 		} catch (Exception e) {
 			Log.e("[OfferConfig]", "Invalid response from server Exception :: " + e);
 		}
+		httpclient.getConnectionManager().shutdown();
 	}
 }
