@@ -25,7 +25,6 @@ import org.junit.Test;
 
 public class MainActivityTest extends StartedAppTest {
 
-
 	@Test
 	public void startLoadsTheStartPageWithTheBridge() {
 		assertEquals("file:///android_asset/www/index.html", webView().getLastLoadedUrl());
