@@ -354,25 +354,22 @@ public class OfferProvider {
             // Monthly rate from basis points, e.g. 900 bps gives 0.0075. The result is the present
             // value of tenureInMonths payments of emi. A rate of 0 gives 0/0 = NaN, which the int
             // cast turns into 0.
-            double r = (double) rateInBPS / (12.0 * 10000.0);
+            double r = rateInBPS / (12.0 * 10000.0);
             double temp_r = Math.pow(1 + r, tenureInMonths);
-            int LA = (int) (emi * (temp_r - 1.0) / (temp_r * r));
-            return LA;
+            return (int) (emi * (temp_r - 1.0) / (temp_r * r));
         }
 
         // This method gets the EMI for a given loanAmount (in rupees), interestRateInBPS, and tenureInMonths
         private int getEMI(int rateInBPS, int tenureInMonths, int loanAmount) {
-            double r = ((double) rateInBPS) / (12.0 * 10000.0);  // 12 months a year and 10,000 basis points
+            double r = rateInBPS / (12.0 * 10000.0);  // 12 months a year and 10,000 basis points
             double temp_r = Math.pow(1 + r, tenureInMonths);
             // Inverse of getLA. For example, 100,000 at 900 bps over 240 months gives 899,
             // truncated from 899.7.
-            int emi = (int) ((loanAmount * (temp_r * r)) / (temp_r - 1.0));
-            return emi;
+            return (int) ((loanAmount * (temp_r * r)) / (temp_r - 1.0));
         }
 
         private int getProcessingFeeCost(ProcessingFee processingFee) {
-            int processingFeeCost = processingFee.getAmount();
-            return processingFeeCost;
+            return processingFee.getAmount();
         }
 
         //Total EMI if not prepayed or paid before maturity
@@ -387,8 +384,7 @@ public class OfferProvider {
         }
 
         private int getTotalCost(ProcessingFee processingFee, PaymentDetail paymentDetail) {
-            int totalCost = getEMICost(paymentDetail) + getProcessingFeeCost(processingFee);
-            return totalCost;
+            return getEMICost(paymentDetail) + getProcessingFeeCost(processingFee);
         }
 
         private int getTotalInterest(Integer loanAmount, PaymentDetail paymentDetail) {
@@ -438,7 +434,6 @@ public class OfferProvider {
             // Get the details from applicant
             String applicantEmploymentType = eligibility.getEligibilityDetails().getApplicant().getEmployment().getType();
             String coApplicantEmploymentType = eligibility.getEligibilityDetails().getCoApplicant().getEmployment().getType();
-            String propertyPurchaseType = eligibility.getEligibilityDetails().getProperty().getPropertyPurchaseType();
             Integer outstandingLoanAmount = eligibility.getEligibilityDetails().getLoanToTransfer().getOutstandingLoanAmount() == null ? 0 : eligibility.getEligibilityDetails().getLoanToTransfer().getOutstandingLoanAmount();
 
             // get the config for the employment type
@@ -567,7 +562,7 @@ public class OfferProvider {
                 // Set PaymentDetail
                 detailsMinimized.setPaymentDetail(paymentDetail);
 
-                Integer maxEligibleLoanAmount = (propertyPurchaseType.equals(TRANSFER_EXISTING_HOME_LOAN)) ? getMaxEligibleLoanAmount(employmentTypeConfigJsonObject, maxEMI, baseRate, maxEligibleTenure) : getMaxEligibleLoanAmount(employmentTypeConfigJsonObject, maxEMI, baseRate, maxEligibleTenure);
+                Integer maxEligibleLoanAmount = getMaxEligibleLoanAmount(employmentTypeConfigJsonObject, maxEMI, baseRate, maxEligibleTenure);
                 Integer maxLTV = getMaxLTV(propValue, maxEligibleLoanAmount);
                 // The max amount is the EMI-based eligible amount, further capped by LTV only when
                 // propValue > 0, and by the self-employed cap only when that cap is > 0.
@@ -632,7 +627,6 @@ public class OfferProvider {
             Integer existingLoanStartDateYear = (eligibility.getExistingLoanStartDate().getYear() == null) ? 0 : eligibility.getExistingLoanStartDate().getYear();
             Integer existingLoanStartDateMonth = (eligibility.getExistingLoanStartDate().getMonth() == null) ? 0 : eligibility.getExistingLoanStartDate().getMonth();
             Integer previousLoanInYears = (Calendar.getInstance().get(Calendar.YEAR)) - existingLoanStartDateYear;
-            Integer previousLoanInMonths = 0;
             // Counts whole years since the start, taking one off when the start month is the
             // current month or later.
             if ((existingLoanStartDateMonth > (Calendar.getInstance().get(Calendar.MONTH))) || (existingLoanStartDateMonth == Calendar.getInstance().get(Calendar.MONTH))) {
@@ -686,8 +680,7 @@ public class OfferProvider {
             double totalIncome = getTotalIncome(applicantDetail);
             double maxEMI = getMaxEMI((int) totalIncome, emi, isApplicantSelfEmployed).intValue();
             boolean eligApplicantIncome = ((maxEMI > 0) && minIncomeEligibility) ? true : false;
-            boolean eligible = (eligApplicantAge && eligApplicantIncome && (isApplicantSalaried || isApplicantSelfEmployed));
-            return eligible;
+            return (eligApplicantAge && eligApplicantIncome && (isApplicantSalaried || isApplicantSelfEmployed));
         }
 
         private int getMaxEligibleTenure(ApplicantDetail applicantDetail, ApplicantPlaceHolder applicantPlaceHolder) throws JSONException {
@@ -717,14 +710,13 @@ public class OfferProvider {
             Integer annualBonus = (applicantDetail.getIncome().getRecentAnnualPerformanceBonus() == null) ? 0 : Integer.parseInt(applicantDetail.getIncome().getRecentAnnualPerformanceBonus());
             Integer rentalIncome = (applicantDetail.getIncome().getNetAnnualRentalIncome() == null) ? 0 : Integer.parseInt(applicantDetail.getIncome().getNetAnnualRentalIncome());
             Integer agriculturalIncome = (applicantDetail.getIncome().getNetAnnualAgriculturalIncome() == null) ? 0 : Integer.parseInt(applicantDetail.getIncome().getNetAnnualAgriculturalIncome());
-            Integer latestProfitAfterTax = (applicantDetail.getIncome().getLatestProfitAfterTax() == null) ? 0 : Integer.parseInt(applicantDetail.getIncome().getLatestProfitAfterTax());
             String employmentRole = applicantDetail.getEmployment().getRole();
             Integer previousProfitAfterTax = (applicantDetail.getIncome().getPreviousProfitAfterTax() == null) ? 0 : Integer.parseInt(applicantDetail.getIncome().getPreviousProfitAfterTax());
             Integer latestYearDepreciation = (applicantDetail.getIncome().getLatestDepreciation() == null) ? 0 : Integer.parseInt(applicantDetail.getIncome().getLatestDepreciation());
             Integer previousDepreciation = (applicantDetail.getIncome().getPreviousDepreciation() == null) ? 0 : Integer.parseInt(applicantDetail.getIncome().getPreviousDepreciation());
             // Each value is halved in integer arithmetic before adding, so an odd value loses 0.5.
-            double averageProfitAfterTax = (double) (applicantLatestProfitAfterTax / 2 + previousProfitAfterTax / 2);
-            double averageDepreciation = (double) (latestYearDepreciation / 2 + previousDepreciation / 2);
+            double averageProfitAfterTax = applicantLatestProfitAfterTax / 2 + previousProfitAfterTax / 2;
+            double averageDepreciation = latestYearDepreciation / 2 + previousDepreciation / 2;
             double totalIncome = 0;
             if (isApplicantSalaried) {
                 // Monthly total: gross, plus half the incentives, half the annual bonus over 12,
@@ -790,7 +782,6 @@ public class OfferProvider {
                     boolean isApplicantORCoApplicantSalaried = ((!applicantEmploymentType.equals(SALARIED_PROFESSIONAL)) && (!applicantEmploymentType.equals(SALARIED)) && (!coApplicantEmploymentType.equals(SALARIED)) && (!coApplicantEmploymentType.equals(SALARIED_PROFESSIONAL))) ? false : true;
                     Integer maxLABasisFOIR_SE = 0;
                     Integer perLakhEMI = 0;
-                    Integer temp = 0;
                     // The per-100,000 EMI is priced 100 bps above the base rate and computed only
                     // when nobody is salaried and there is some income.
                     int rate = offerConfig.getInt(BASE_RATE_IN_BPS) + 100;
@@ -822,9 +813,8 @@ public class OfferProvider {
                         // so the cap is 6,500,000.
                         maxLABasisFOIR_SE = Double.valueOf(Math.min(((1.3 - SE_EMI / SE_Income) / ((1.0 / costOfProperty) + (perLakhEMI / (100000 * SE_Income)))), ((100000 * SE_Income) / perLakhEMI))).intValue();
                     }
-                    OfferMinimized offerMinimized = getOffer(maxEMI, loanAmount, tenureInMonths,
+                    return getOffer(maxEMI, loanAmount, tenureInMonths,
                             costOfProperty, maxLABasisFOIR_SE, maxEligibleTenure);
-                    return offerMinimized;
                 }
             }
             return null;
