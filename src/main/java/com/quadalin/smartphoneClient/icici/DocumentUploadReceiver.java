@@ -21,8 +21,8 @@ public class DocumentUploadReceiver extends BroadcastReceiver{
 	 */
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		String documentUploadId = intent.getStringExtra("documentUploadId");
-		String uploadStatus = intent.getStringExtra("docUploadStatus");
+		String documentUploadId = intent.getStringExtra(SmartphoneConstants.DOCUMENT_UPLOAD_ID);
+		String uploadStatus = intent.getStringExtra(SmartphoneConstants.DOCUMENT_UPLOAD_STATUS);
 		Log.d("info", "upload status for "+documentUploadId+" is "+uploadStatus);
 		mainActivity.refreshUploadStatus();
 	}

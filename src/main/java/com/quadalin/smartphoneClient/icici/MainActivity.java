@@ -147,7 +147,7 @@ public class MainActivity extends DroidGap {
 			String offer, String bankerUserName) {
         Intent eligibilityOfferIntent = new Intent(getActivity(), EligibilityOfferService.class);
         eligibilityOfferIntent.putExtra("form", eligFormJson);
-        eligibilityOfferIntent.putExtra("offers", offer);
+        eligibilityOfferIntent.putExtra(SmartphoneConstants.OFFERS, offer);
         eligibilityOfferIntent.putExtra("eligId", eligId);
         eligibilityOfferIntent.putExtra("bankerUserName", bankerUserName);
         getActivity().startService(eligibilityOfferIntent);
@@ -157,9 +157,9 @@ public class MainActivity extends DroidGap {
 	@JavascriptInterface
 	public boolean saveApp(String appId, String commData) {
         Intent appIntent = new Intent(getActivity(), ApplicationService.class);
-        appIntent.putExtra("comm_data", commData);
+        appIntent.putExtra(SmartphoneConstants.COMM_DATA, commData);
         appIntent.putExtra("eligId", appId);
-        getActivity().startService(appIntent);;
+        getActivity().startService(appIntent);
 		return true;
 	}
 	

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.quadalin.smartphoneClient.icici.DatabaseHelper;
+import com.quadalin.smartphoneClient.icici.SmartphoneConstants;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -26,8 +27,8 @@ public class ApplicationService extends IntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 		
-		String form = intent.getStringExtra("comm_data");
-		String eligId = intent.getStringExtra("eligId");
+		String form = intent.getStringExtra(SmartphoneConstants.COMM_DATA);
+		String eligId = intent.getStringExtra(ELIGID_KEY);
 		String fileName = "BB_APP_" + eligId;
 		try {
 			fos = openFileOutput(fileName, Context.MODE_PRIVATE);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.quadalin.smartphoneClient.icici.DatabaseHelper;
+import com.quadalin.smartphoneClient.icici.SmartphoneConstants;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,7 +28,7 @@ public class EligibilityOfferService extends IntentService {
 	protected void onHandleIntent(Intent intent) {
 		String form = intent.getStringExtra(FORM_KEY);
 		String eligId = intent.getStringExtra(ELIGID_KEY);
-		String offers = intent.getStringExtra("offers");
+		String offers = intent.getStringExtra(SmartphoneConstants.OFFERS);
 		String bankerUserName = intent.getStringExtra("bankerUserName");
 		
 		String eligFileName = "BB_ELIG_" + eligId;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.quadalin.smartphoneClient.icici.DatabaseHelper;
+import com.quadalin.smartphoneClient.icici.SmartphoneConstants;
 import com.quadalin.smartphoneClient.icici.Util;
 import com.quadalin.smartphoneClient.icici.model.Offline;
 
@@ -225,7 +226,7 @@ public class MobileAppSyncService {
 		    
 		    try{  
 		    	// MODE_PRIVATE replaces the whole file rather than appending.
-		    	FileOutputStream  fos = context.openFileOutput("BBOfferConfig", Context.MODE_PRIVATE);
+		    	FileOutputStream  fos = context.openFileOutput(SmartphoneConstants.OFFERS_CONFIG_PATH, Context.MODE_PRIVATE);
 				fos.write(response.getBytes());
 				fos.close();
 				Log.d("info","write to BBOfferConfig file");
