@@ -315,7 +315,7 @@ public class DatabaseHelper {
 			if ((dbResult != null) && (dbResult.getCount() > 0)) {
 				dbResult.moveToFirst();
 				while (!dbResult.isAfterLast()) {
-					ids.add(new String(dbResult.getString(0)));
+					ids.add(dbResult.getString(0));
 					dbResult.moveToNext();
 				}
 			}

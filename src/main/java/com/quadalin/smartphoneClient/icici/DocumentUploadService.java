@@ -85,10 +85,9 @@ public class DocumentUploadService extends IntentService {
 			return DocUploadStatus.MAX_RETRY_ATTEMPTS_EXHAUSTED;
 		}
 		HttpClient httpclient;
-		int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-		if (currentapiVersion <= android.os.Build.VERSION_CODES.LOLLIPOP_MR1){
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1){
 			// Older platforms get an explicit scheme registry with the system trust store and browser-compatible hostname checks
-			HostnameVerifier hostnameVerifier = org.apache.http.conn.ssl.SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER;
+			HostnameVerifier hostnameVerifier = SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER;
 
 			DefaultHttpClient client = new DefaultHttpClient();
 			SSLContext.getInstance("SSL");
@@ -109,8 +108,8 @@ public class DocumentUploadService extends IntentService {
 
 		DatabaseHelper databaseHelper = DatabaseHelper.getInstance();
 		
-		String FileUploadURL = SmartphoneConstants.SERVER_ADDRESS+SmartphoneConstants.DOCUMENT_UPLOAD_PATH;
-		HttpPost httppost = new HttpPost(FileUploadURL);
+		String fileUploadURL = SmartphoneConstants.SERVER_ADDRESS+SmartphoneConstants.DOCUMENT_UPLOAD_PATH;
+		HttpPost httppost = new HttpPost(fileUploadURL);
 
 		if(databaseHelper.getDocUpload(documentUpload.getId()).getStatus().equals("Uploaded")) {
 			httpclient.getConnectionManager().shutdown();
@@ -134,8 +133,8 @@ public class DocumentUploadService extends IntentService {
 			ResponseHandler<String> responseHandler = new BasicResponseHandler();
 			String responseBody = httpclient.execute(httppost, responseHandler);
 			Log.d("error", "responseBody : " + responseBody);
-			if(responseBody.toString().contains(DocumentUploadService.KEY) &&
-					responseBody.toString().contains(DocumentUploadService.FILE_NAME)) {
+			if(responseBody.contains(DocumentUploadService.KEY) &&
+					responseBody.contains(DocumentUploadService.FILE_NAME)) {
 				databaseHelper.recordDocUploadSuccess(documentUpload.getId());
 				return DocUploadStatus.SUCCESS;
 			} else {

@@ -49,7 +49,7 @@ public class MobileAppSyncService {
 				Offline offline = databaseHelper.fetchFilePathsForMobileOfflineAppSync(offlineAppId);
 				if(offline != null) {
 					Log.i("[MobileAppSyncService]", " Trying to sync elig Id " + offlineAppId);
-					String appString = sendToSever(offline);
+					String appString = sendToServer(offline);
 					if(appString != null) {
 						JSONObject app = getApp(appString);
 						if(app == null) continue;
@@ -84,7 +84,7 @@ public class MobileAppSyncService {
 	 * which case the record is deleted and nothing is posted, or when the request fails.
 	 * BasicResponseHandler throws for status 300 and above, so error replies also yield null.
 	 */
-	private String sendToSever(Offline offline) {
+	private String sendToServer(Offline offline) {
 		String response = null;
 		
 		String appId = offline.getId();
